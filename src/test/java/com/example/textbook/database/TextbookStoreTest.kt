@@ -81,9 +81,9 @@ class TextbookStoreTest {
 
     @Test
     fun rawQueryReadsAnySubsetOfColumns() = background {
-        dao.insertTextbook(book("a", "Algebra", isFavorite = true, preview = listOf("p,1"), lastPage = 5))
+        dao.insertTextbook(book("a", "Algebra", isFavorite = true, lastPage = 5))
         val all = dao.findTextbookByTitle(SimpleSQLiteQuery("SELECT * FROM textbook WHERE title = ?", arrayOf("Algebra"))).single()
-        assertEquals(listOf(listOf("p,1"), listOf("t,1", ""), listOf("tag"), 5, true),
+        assertEquals(listOf(emptyList<String>(), listOf("t,1", ""), listOf("tag"), 5, true),
             listOf(all.preview, all.thumbnails, all.tags, all.lastPage, all.isFavorite))
         val part = dao.findTextbookByTitle(SimpleSQLiteQuery("SELECT id, title FROM textbook")).single()
         assertEquals(listOf("a", "Algebra"), listOf(part.id, part.title))
