@@ -14,8 +14,10 @@ import java.util.concurrent.Executors
 fun book(id: String, title: String = id, isFavorite: Boolean = false, preview: List<String> = emptyList(), lastPage: Int = 0) =
     Textbook(id, title, "https://example.com/$id.pdf", preview, listOf("t,1", ""), 42, listOf("tag"), isFavorite, lastPage)
 
+private val database = Executors.newSingleThreadExecutor()
+
 /** Room refuses queries on the main thread, which is the test thread under Robolectric. */
-fun <T> background(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
+fun <T> background(block: () -> T): T = database.submit(block).get()
 
 @RunWith(RobolectricTestRunner::class)
 class TextbookStoreTest {
