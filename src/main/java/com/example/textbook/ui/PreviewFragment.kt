@@ -72,12 +72,16 @@ class PreviewFragment : Fragment() {
                     binding.layoutPreview.visibility = View.VISIBLE
                     // A preview list may hold zero, one or more images, and only the first two are
                     // shown. Each index is checked first, so a short list never reads past its
-                    // end.
+                    // end, and a view with no image of its own is cleared of the previous one.
                     if(it.preview.isNotEmpty()){
                         Glide.with(binding.root).load(it.preview[0]).into(binding.imageView1)
+                    }else{
+                        Glide.with(binding.root).clear(binding.imageView1)
                     }
                     if(it.preview.size > 1){
                         Glide.with(binding.root).load(it.preview[1]).into(binding.imageView2)
+                    }else{
+                        Glide.with(binding.root).clear(binding.imageView2)
                     }
                 }
             }
@@ -85,17 +89,21 @@ class PreviewFragment : Fragment() {
         }
     }
 
-    // Stores the page currently shown for a downloaded textbook, then reloads the lists
-    fun saveLastPage(): Job = GlobalScope.launch {
-        // If no selection has been observed yet, or the selection is empty, nothing is stored.
-        textbook?.let {
-            if(it.getFile(requireContext()).isDownload()){
-                // Reading the current page makes sense only for a downloaded file, since only such
-                // a file is ever loaded into the reader.
-                val page = binding.pdfView.currentPage
-                Repository.recordTextbookLastPage(it, page)
-                appViewModel.reloadFavorite()
-                appViewModel.reloadAll()
+    // Stores the page currently shown for a downloaded textbook, then reloads the lists. The context
+    // and the reader's page are read on the caller's thread, while the fragment is still attached.
+    fun saveLastPage(): Job {
+        val context = requireContext().applicationContext
+        val page = binding.pdfView.currentPage
+        return GlobalScope.launch {
+            // If no selection has been observed yet, or the selection is empty, nothing is stored.
+            textbook?.let {
+                if(it.getFile(context).isDownload()){
+                    // The page is stored only for a downloaded file, since only such a file is ever
+                    // loaded into the reader.
+                    Repository.recordTextbookLastPage(it, page)
+                    appViewModel.reloadFavorite()
+                    appViewModel.reloadAll()
+                }
             }
         }
     }

@@ -13,6 +13,8 @@ import com.example.textbook.database.book
 import com.example.textbook.databinding.FragmentPreviewBinding
 import com.example.textbook.utils.getFile
 import com.github.barteksc.pdfviewer.util.FitPolicy
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewFragmentTest {
@@ -79,6 +82,8 @@ class PreviewFragmentTest {
         binding.imageView1.drawable.run { assertEquals(2 * intrinsicHeight, intrinsicWidth) }
         select(book("c"))
         assertEquals(View.VISIBLE, binding.layoutPreview.visibility)
+        assertNull(binding.imageView1.drawable)
+        assertNull(binding.imageView2.drawable)
     }
 
     @Test
@@ -111,6 +116,21 @@ class PreviewFragmentTest {
         waitFor { viewModel.textbooksLiveData.value?.single()?.lastPage == 1 }
         waitFor { viewModel.favoriteTextbooksLiveData.value?.single()?.lastPage == 1 }
         assertEquals(1, background { Repository.localDao.loadTextbooks(0).single().lastPage })
+    }
+
+    @Test
+    fun stoppingStoresTheReadersPageEvenIfTheScreenIsDestroyedBeforeTheSaveRuns() {
+        val textbook = download(book("a"))
+        background { Repository.localDao.insertTextbook(textbook) }
+        select(textbook)
+        waitFor { binding.pdfView.pageCount == 3 }
+        binding.pdfView.jumpTo(1)
+        // Other background work holds every worker, so the save starts only after the screen is gone.
+        val release = CountDownLatch(1)
+        repeat(2 * Runtime.getRuntime().availableProcessors() + 2) { GlobalScope.launch { release.await() } }
+        controller.pause().stop().destroy()
+        release.countDown()
+        waitFor { background { Repository.localDao.loadTextbooks(0).single().lastPage } == 1 }
     }
 
     @Test
